@@ -1,0 +1,71 @@
+package com.tellatro.zaapret;
+
+import adrt.ADRT;
+import adrt.ADRTLogCatReader;
+import adrt.ADRTThread;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class BootReceiver extends BroadcastReceiver {
+	private static boolean adrt$enabled;
+
+	public static final long ADRTID = 5660;
+
+	static {
+		ADRT.onClassLoad(ADRTID, "com.tellatro.zaapret.BootReceiver");
+	}
+
+	@Override
+	public void onReceive (Context context, Intent intent) {
+		ADRTLogCatReader.onContext(context, "com.aide.ui");
+		if (adrt$enabled) {
+			// ADRT agent generated call to following method
+			com.tellatro.zaapret.BootReceiver$0$debug.onReceive(this, context, intent);
+		} else {
+			try {
+				String command = "su";
+				Process p = Runtime.getRuntime().exec(command);
+				DataOutputStream outputStream = new DataOutputStream(p.getOutputStream());
+				// Drop redirects to the provider's block page via a root shell
+				outputStream.writeBytes("iptables -t raw -I PREROUTING -p tcp --sport 80 -m string --hex-string \"|0D0A|Location: http://warning.rt.ru\" --algo bm -j DROP --from 40 --to 200\n");
+				outputStream.flush();
+				outputStream.writeBytes("exit\n");
+				outputStream.flush();
+				p.waitFor();
+			} catch (IOException e) {
+				try {
+					throw new Exception(e);
+				} catch(Exception r) {
+				}
+			} catch (InterruptedException e) {
+				try {
+					throw new Exception(e);
+				} catch(Exception r) {
+				}
+			}
+		}
+	}
+
+	public BootReceiver () {
+		if (!adrt$enabled) {
+			return;
+		}
+		ADRTThread ADRTThr = ADRT.onMethodEnter(ADRTID);
+		try {
+			if (true) {
+				ADRTThr.onStatementStart(41);
+			}
+			ADRTThr.onThisAvailable(this);ADRTThr.onStatementStart(41);
+			
+		} finally
+		{
+			ADRTThr.onMethodExit();
+		}
+	}
+
+}

@@ -1,0 +1,3 @@
+package com.tellatro.zaapret;
+
+public class BuildConfig$0$debug  {}
