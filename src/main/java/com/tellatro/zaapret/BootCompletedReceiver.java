@@ -11,7 +11,7 @@ import android.content.Intent;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-class BootCompletedReceiver extends BroadcastReceiver {
+public class BootCompletedReceiver extends BroadcastReceiver {
 	private static boolean adrt$enabled;
 	
 	public static final long ADRTID = 5660;
