@@ -3,8 +3,10 @@ package com.tellatro.zaapret;
 import adrt.ADRT;
 import adrt.ADRTThread;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -22,13 +24,19 @@ public class BootCompletedReceiver$0$debug  {
 				}
 				if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
 					ADRTThr.onStatementStart(16);
+					// su may wait for the user to grant root: run it off the main thread and finish the broadcast when it ends
+					final BroadcastReceiver.PendingResult result = this_.goAsync();
+					new Thread(new Runnable() {
+					@Override
+					public void run() {
+					Process p = null;
 					try {
 						if (true) {
 							ADRTThr.onStatementStart(17);
 						}
 						ADRTThr.onObjectVariableDeclare("su", 4);
 						String command = "su";
-						Process p = Runtime.getRuntime().exec(command);ADRTThr.onVariableWrite(4, p);ADRTThr.onStatementStart(18);
+						p = Runtime.getRuntime().exec(command);ADRTThr.onVariableWrite(4, p);ADRTThr.onStatementStart(18);
 						ADRTThr.onObjectVariableDeclare("outputStream", 5);
 						DataOutputStream outputStream = new DataOutputStream(p.getOutputStream());ADRTThr.onVariableWrite(5, outputStream);ADRTThr.onStatementStart(20);
 						outputStream.writeBytes("iptables -t raw -I PREROUTING -p tcp --sport 80 -m string --hex-string \"|0D0A|Location: http://warning.rt.ru\" --algo bm -j DROP --from 40 --to 200\n");ADRTThr.onStatementStart(22);
@@ -50,6 +58,7 @@ public class BootCompletedReceiver$0$debug  {
 						} catch(Exception r) {
 							ADRTThr.onObjectVariableDeclare("r", 5);
 							ADRTThr.onVariableWrite(5, r);ADRTThr.onStatementStart(32);
+							Log.e("BootCompletedReceiver", "iptables rule not applied", r);
 						}
 					} catch (InterruptedException e) {
 						if (true) {
@@ -65,8 +74,16 @@ public class BootCompletedReceiver$0$debug  {
 						} catch(Exception r) {
 							ADRTThr.onObjectVariableDeclare("r", 5);
 							ADRTThr.onVariableWrite(5, r);ADRTThr.onStatementStart(41);
+							Log.e("BootCompletedReceiver", "iptables rule not applied", r);
 						}
+					} finally {
+						if (p != null) {
+							p.destroy();
+						}
+						result.finish();
 					}
+					}
+					}).start();
 				}
 				ADRTThr.onStatementStart(44);
 				

@@ -3,8 +3,10 @@ package com.tellatro.zaapret;
 import adrt.ADRT;
 import adrt.ADRTThread;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -20,13 +22,19 @@ public class BootReceiver$0$debug  {
 					ADRTThr.onVariableWrite(1, context);ADRTThr.onObjectVariableDeclare("intent", 2);
 					ADRTThr.onVariableWrite(2, intent);ADRTThr.onStatementStart(13);
 				}
+				// su may wait for the user to grant root: run it off the main thread and finish the broadcast when it ends
+				final BroadcastReceiver.PendingResult result = this_.goAsync();
+				new Thread(new Runnable() {
+				@Override
+				public void run() {
+				Process p = null;
 				try {
 					if (true) {
 						ADRTThr.onStatementStart(14);
 					}
 					ADRTThr.onObjectVariableDeclare("su", 4);
 					String command = "su";
-					Process p = Runtime.getRuntime().exec(command);ADRTThr.onVariableWrite(4, p);ADRTThr.onStatementStart(15);
+					p = Runtime.getRuntime().exec(command);ADRTThr.onVariableWrite(4, p);ADRTThr.onStatementStart(15);
 					ADRTThr.onObjectVariableDeclare("outputStream", 5);
 					DataOutputStream outputStream = new DataOutputStream(p.getOutputStream());ADRTThr.onVariableWrite(5, outputStream);ADRTThr.onStatementStart(17);
 					outputStream.writeBytes("iptables -t raw -I PREROUTING -p tcp --sport 80 -m string --hex-string \"|0D0A|Location: http://warning.rt.ru\" --algo bm -j DROP --from 40 --to 200\n");ADRTThr.onStatementStart(19);
@@ -48,6 +56,7 @@ public class BootReceiver$0$debug  {
 					} catch(Exception r) {
 						ADRTThr.onObjectVariableDeclare("r", 5);
 						ADRTThr.onVariableWrite(5, r);ADRTThr.onStatementStart(29);
+						Log.e("BootReceiver", "iptables rule not applied", r);
 					}
 				} catch (InterruptedException e) {
 					if (true) {
@@ -63,8 +72,16 @@ public class BootReceiver$0$debug  {
 					} catch(Exception r) {
 						ADRTThr.onObjectVariableDeclare("r", 5);
 						ADRTThr.onVariableWrite(5, r);ADRTThr.onStatementStart(38);
+						Log.e("BootReceiver", "iptables rule not applied", r);
 					}
+				} finally {
+					if (p != null) {
+						p.destroy();
+					}
+					result.finish();
 				}
+				}
+				}).start();
 				ADRTThr.onStatementStart(41);
 				
 			} finally

@@ -7,6 +7,7 @@ import adrt.ADRTThread;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -27,9 +28,15 @@ public class BootReceiver extends BroadcastReceiver {
 			// ADRT agent generated call to following method
 			com.tellatro.zaapret.BootReceiver$0$debug.onReceive(this, context, intent);
 		} else {
+			// su may wait for the user to grant root: run it off the main thread and finish the broadcast when it ends
+			final BroadcastReceiver.PendingResult result = goAsync();
+			new Thread(new Runnable() {
+			@Override
+			public void run() {
+			Process p = null;
 			try {
 				String command = "su";
-				Process p = Runtime.getRuntime().exec(command);
+				p = Runtime.getRuntime().exec(command);
 				DataOutputStream outputStream = new DataOutputStream(p.getOutputStream());
 				// Drop redirects to the provider's block page via a root shell
 				outputStream.writeBytes("iptables -t raw -I PREROUTING -p tcp --sport 80 -m string --hex-string \"|0D0A|Location: http://warning.rt.ru\" --algo bm -j DROP --from 40 --to 200\n");
@@ -41,13 +48,22 @@ public class BootReceiver extends BroadcastReceiver {
 				try {
 					throw new Exception(e);
 				} catch(Exception r) {
+					Log.e("BootReceiver", "iptables rule not applied", r);
 				}
 			} catch (InterruptedException e) {
 				try {
 					throw new Exception(e);
 				} catch(Exception r) {
+					Log.e("BootReceiver", "iptables rule not applied", r);
 				}
+			} finally {
+				if (p != null) {
+					p.destroy();
+				}
+				result.finish();
 			}
+			}
+			}).start();
 		}
 	}
 
