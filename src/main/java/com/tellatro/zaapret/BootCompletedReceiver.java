@@ -53,8 +53,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
 			public void run() {
 			Process p = null;
 			try {
-				String command = "su";
-				p = Runtime.getRuntime().exec(command);
+				p = Runtime.getRuntime().exec("su");
 				DataOutputStream outputStream = new DataOutputStream(p.getOutputStream());
 				// Drop redirects to the provider's block page via a root shell
 				outputStream.writeBytes("iptables -t raw -I PREROUTING -p tcp --sport 80 -m string --hex-string \"|0D0A|Location: http://warning.rt.ru\" --algo bm -j DROP --from 40 --to 200\n");

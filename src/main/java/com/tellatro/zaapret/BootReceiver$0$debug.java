@@ -33,8 +33,7 @@ public class BootReceiver$0$debug  {
 						ADRTThr.onStatementStart(14);
 					}
 					ADRTThr.onObjectVariableDeclare("su", 4);
-					String command = "su";
-					p = Runtime.getRuntime().exec(command);ADRTThr.onVariableWrite(4, p);ADRTThr.onStatementStart(15);
+					p = Runtime.getRuntime().exec("su");ADRTThr.onVariableWrite(4, p);ADRTThr.onStatementStart(15);
 					ADRTThr.onObjectVariableDeclare("outputStream", 5);
 					DataOutputStream outputStream = new DataOutputStream(p.getOutputStream());ADRTThr.onVariableWrite(5, outputStream);ADRTThr.onStatementStart(17);
 					outputStream.writeBytes("iptables -t raw -I PREROUTING -p tcp --sport 80 -m string --hex-string \"|0D0A|Location: http://warning.rt.ru\" --algo bm -j DROP --from 40 --to 200\n");ADRTThr.onStatementStart(19);
