@@ -22,7 +22,7 @@ public class BootCompletedReceiver$0$debug  {
 					ADRTThr.onVariableWrite(1, context);ADRTThr.onObjectVariableDeclare("intent", 2);
 					ADRTThr.onVariableWrite(2, intent);ADRTThr.onStatementStart(14);
 				}
-				if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
+				if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
 					ADRTThr.onStatementStart(16);
 					// su may wait for the user to grant root: run it off the main thread and finish the broadcast when it ends
 					final BroadcastReceiver.PendingResult result = this_.goAsync();

@@ -45,7 +45,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
 			// ADRT agent generated call to following method
 			com.tellatro.zaapret.BootCompletedReceiver$0$debug.onReceive(this, context, intent);
 		} else {
-		if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
+		if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
 			// su may wait for the user to grant root: run it off the main thread and finish the broadcast when it ends
 			final BroadcastReceiver.PendingResult result = goAsync();
 			new Thread(new Runnable() {
